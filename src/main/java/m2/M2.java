@@ -20,6 +20,7 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.JButton;
 import javax.swing.JFormattedTextField;
@@ -556,7 +557,8 @@ public class M2 extends JFrame {
             // Writing to the file system is needed because the desktop viewer cannot open a
             // resource that is still inside the jar. Any existing copy with the same name is
             // overwritten.
-            OutputStream os = new FileOutputStream(path + filename);
+            // Both streams are closed even when the copy fails.
+            try (is; OutputStream os = new FileOutputStream(path + filename)) {
 
 
             byte[] buffer = new byte[4096];
@@ -567,9 +569,11 @@ public class M2 extends JFrame {
                 os.write(buffer, 0, length);
 
             }
-            
-            os.close();
-            is.close();
+            }
+        // The array doubles when full, so there is always a free slot.
+        if (num == pdfFiles.length) {
+            pdfFiles = Arrays.copyOf(pdfFiles, num * 2);
+        }
         // Recorded before the existence check, so the file is deleted on close even when the
         // desktop cannot open it.
         pdfFiles[num] = new File(path + filename);
@@ -592,8 +596,10 @@ public class M2 extends JFrame {
 
             @Override
             public void keyPressed(KeyEvent e) {
-                // Any key pressed while the button has focus triggers it.
+                // Any key pressed while the button has focus triggers it. Consumed so Space does not
+                // fire the button a second time through its own binding.
                 btn.doClick();
+                e.consume();
             }
 
             @Override
