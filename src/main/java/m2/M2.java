@@ -751,7 +751,7 @@ public class M2 extends JFrame {
         //add Updates 
         JLabel link1 = new JLabel("<html><u>Updates</u></html>");
         link1.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-        link1.addMouseListener(new xx("http://updates.example/"));
+        link1.addMouseListener(new LinkListener("http://updates.example/"));
         link1.setBounds(170, 200, 50, 13);
         link1.setForeground(Color.blue);
         add(link1);
@@ -759,7 +759,7 @@ public class M2 extends JFrame {
         //add donations
         JLabel link2 = new JLabel("<html><u>Donate :)</u></html>");
         link2.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-        link2.addMouseListener(new xx("http://donate.example/"));
+        link2.addMouseListener(new LinkListener("http://donate.example/"));
         link2.setBounds(170, 220, 50, 13);
         link2.setForeground(Color.blue);
         add(link2);
@@ -767,7 +767,7 @@ public class M2 extends JFrame {
         //procrastinate
         JLabel link3 = new JLabel("<html><u>procrastinate</u></html>");
         link3.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-        link3.addMouseListener(new xx("http://procrastinate.example/"));
+        link3.addMouseListener(new LinkListener("http://procrastinate.example/"));
         link3.setBounds(170, 240, 120, 13);
         link3.setForeground(Color.blue);
         add(link3);
@@ -775,7 +775,7 @@ public class M2 extends JFrame {
         //solutions site
         JLabel link4 = new JLabel("<html><u>solutions.example</u></html>");
         link4.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-        link4.addMouseListener(new xx("http://solutions.example/"));
+        link4.addMouseListener(new LinkListener("http://solutions.example/"));
         link4.setBounds(170, 260, 120, 13);
         link4.setForeground(Color.blue);
         add(link4);
@@ -784,7 +784,7 @@ public class M2 extends JFrame {
         //u found me
         JLabel link5 = new JLabel("<html><u>U found me!!</u></html>");
         link5.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-        link5.addMouseListener(new xx("http://hidden.example/"));
+        link5.addMouseListener(new LinkListener("http://hidden.example/"));
         // x=1100 lies outside the final 350-pixel-wide window, so this label only shows if the
         // window is widened.
         link5.setBounds(1100, 140, 120, 13);

@@ -9,11 +9,11 @@ import java.net.URI;
 /**
  * Mouse listener of a link label: a click opens its address in the desktop's browser.
  */
-public class xx extends MouseAdapter {
+public class LinkListener extends MouseAdapter {
 
     String url;
 
-    public xx(String url) {
+    public LinkListener(String url) {
         this.url = url;
     }
 
