@@ -525,9 +525,8 @@ public class M2 extends JFrame {
 
             @Override
             public void keyPressed(KeyEvent e) {
-                // Key codes 10 and 32 are Enter and Space. Either one opens the selected solution,
-                // just like the button.
-                if (e.getKeyCode() == 10 || e.getKeyCode() == 32) {
+                // Enter or Space opens the selected solution, just like the button.
+                if (e.getKeyCode() == KeyEvent.VK_ENTER || e.getKeyCode() == KeyEvent.VK_SPACE) {
                     btn.doClick();
                 }
             }
@@ -684,7 +683,7 @@ public class M2 extends JFrame {
 
             @Override
             public void keyPressed(KeyEvent e) {
-                if (e.getKeyCode() == 32 || e.getKeyCode() == 10) {
+                if (e.getKeyCode() == KeyEvent.VK_SPACE || e.getKeyCode() == KeyEvent.VK_ENTER) {
                     btn.doClick();
                 }
             }
@@ -702,7 +701,7 @@ public class M2 extends JFrame {
 
             @Override
             public void keyPressed(KeyEvent e) {
-                if (e.getKeyCode() == 32 || e.getKeyCode() == 10) {
+                if (e.getKeyCode() == KeyEvent.VK_SPACE || e.getKeyCode() == KeyEvent.VK_ENTER) {
                     btn.doClick();
                     // Setting the text to its own value leaves the contents unchanged, but the
                     // number stays in place for the next lookup.
