@@ -545,7 +545,6 @@ public class M2 extends JFrame {
      */
     public void open(String filename) throws FileNotFoundException, IOException {
         InputStream is;
-        boolean flag = false;
         if(!names.contains(filename)) {
         	JOptionPane.showMessageDialog(null ,"doesn't exist\nIf it is there in the text book please email me so I can include it support@mail.example");
         	return;
