@@ -65,9 +65,9 @@ public class M2 extends JFrame {
     JTextField ex;
     JTextField nu;
     /**
-     * Display labels for the list, built from chapters by editXS.
+     * Display labels for the list, built from chapters by editChapterLabels.
      */
-    Object[] xs;
+    Object[] chapterLabels;
     /**
      * The practice-paper token taken from the file names, e.g. "mex1", used to rebuild the file
      * name for key "24".
@@ -487,12 +487,12 @@ public class M2 extends JFrame {
     }
 
     /**
-     * Builds the chapter list. editXS and getFiles must have run first, since the labels and the
+     * Builds the chapter list and its labels. getFiles must have run first, since the labels and the
      * row count come from chapters.
      */
     public void addlist() {
-        editXS();
-        list = new JList(xs);
+        editChapterLabels();
+        list = new JList(chapterLabels);
         list.setVisible(true);
         list.setSelectedIndex(0);
         list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
@@ -862,59 +862,59 @@ public class M2 extends JFrame {
      * Turns each chapter key into its display label. A key outside 1..13 and 21..24 leaves a null
      * entry in its row.
      */
-    public void editXS() {
-        xs = new Object[chapters.size()];
+    public void editChapterLabels() {
+        chapterLabels = new Object[chapters.size()];
         for (int i = 0; i < chapters.size(); i++) {
             if (chapters.get(i).toString().equals("1")) {
-                xs[i] = "Chapter 1";
+                chapterLabels[i] = "Chapter 1";
             }
             if (chapters.get(i).toString().equals("2")) {
-                xs[i] = "Chapter 2";
+                chapterLabels[i] = "Chapter 2";
             }
             if (chapters.get(i).toString().equals("3")) {
-                xs[i] = "Chapter 3";
+                chapterLabels[i] = "Chapter 3";
             }
             if (chapters.get(i).toString().equals("4")) {
-                xs[i] = "Chapter 4";
+                chapterLabels[i] = "Chapter 4";
             }
             if (chapters.get(i).toString().equals("5")) {
-                xs[i] = "Chapter 5";
+                chapterLabels[i] = "Chapter 5";
             }
             if (chapters.get(i).toString().equals("6")) {
-                xs[i] = "Chapter 6";
+                chapterLabels[i] = "Chapter 6";
             }
             if (chapters.get(i).toString().equals("7")) {
-                xs[i] = "Chapter 7";
+                chapterLabels[i] = "Chapter 7";
             }
             if (chapters.get(i).toString().equals("8")) {
-                xs[i] = "Chapter 8";
+                chapterLabels[i] = "Chapter 8";
             }
             if (chapters.get(i).toString().equals("9")) {
-                xs[i] = "Chapter 9";
+                chapterLabels[i] = "Chapter 9";
             }
             if (chapters.get(i).toString().equals("10")) {
-                xs[i] = "Chapter 10";
+                chapterLabels[i] = "Chapter 10";
             }
             if (chapters.get(i).toString().equals("11")) {
-                xs[i] = "Chapter 11";
+                chapterLabels[i] = "Chapter 11";
             }
             if (chapters.get(i).toString().equals("12")) {
-                xs[i] = "Chapter 12";
+                chapterLabels[i] = "Chapter 12";
             }
             if (chapters.get(i).toString().equals("13")) {
-                xs[i] = "Chapter 13";
+                chapterLabels[i] = "Chapter 13";
             }
             if (chapters.get(i).toString().equals("21")) {
-                xs[i] = "Review Exercise 1";
+                chapterLabels[i] = "Review Exercise 1";
             }
             if (chapters.get(i).toString().equals("22")) {
-                xs[i] = "Review Exercise 2";
+                chapterLabels[i] = "Review Exercise 2";
             }
             if (chapters.get(i).toString().equals("23")) {
-                xs[i] = "Review Exercise 3";
+                chapterLabels[i] = "Review Exercise 3";
             }
             if (chapters.get(i).toString().equals("24")) {
-                xs[i] = "Practice Paper";
+                chapterLabels[i] = "Practice Paper";
             }
         }
     }
