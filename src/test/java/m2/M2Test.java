@@ -21,7 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The jobs of the window, with the recording viewer and browser of src/test/resources/xdg.
+ * What the window does, with the recording viewer and browser of src/test/resources/xdg.
  */
 public class M2Test {
 
